@@ -52,7 +52,7 @@ public class KommandoKonsoleCtrl {
     	lbMessage.setText(null);
     	try {
     		int winkel = Integer.parseInt(tfWinkel.getText());
-    		KommandoObjekt o = (KommandoObjekt)list.getSelectionModel().getSelectedItem();
+    		KommandoObjekt o = list.getSelectionModel().getSelectedItem();
     		// Absolute mode sets the angle directly; relative mode adds the entered value to the
     		// current angle.
     		if(rbAbs.isSelected()) {

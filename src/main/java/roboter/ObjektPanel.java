@@ -17,8 +17,8 @@ public class ObjektPanel extends Parent {
 		// ObjektPanel.fxml is resolved relative to this class's package.
 		FXMLLoader loader = new FXMLLoader(this.getClass().getResource("ObjektPanel.fxml"));
 		try {
-			Pane p = (Pane)loader.load();
-			opc = (ObjektPanelCtrl)loader.getController();
+			Pane p = loader.load();
+			opc = loader.getController();
 			opc.init(minWinkel, maxWinkel, winkel, objektAktion);
 			this.getChildren().add(p);
 		} catch (IOException e) {
