@@ -4,7 +4,6 @@ import java.net.URL;
 import java.util.ResourceBundle;
 
 import javafx.collections.FXCollections;
-import javafx.collections.ObservableList;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
 import javafx.scene.control.Button;
@@ -88,8 +87,7 @@ public class KommandoKonsoleCtrl {
     	ko[4] = new KommandoObjekt("Hand:Rotieren",-90,180);
     	ko[5] = new KommandoObjekt("Finger:Schlie\u00dfen",0,180);
     	
-    	ObservableList<KommandoObjekt> kol = FXCollections.observableArrayList(ko);
-    	list.setItems(kol);
+    	list.setItems(FXCollections.observableArrayList(ko));
     	list.getSelectionModel().selectIndices(0, null);
     	
     	// Opens the separate status window; the instance is not kept because its stage is already
