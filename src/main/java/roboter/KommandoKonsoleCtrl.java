@@ -88,7 +88,7 @@ public class KommandoKonsoleCtrl {
     	ko[5] = new KommandoObjekt("Finger:Schlie\u00dfen",0,180);
     	
     	list.setItems(FXCollections.observableArrayList(ko));
-    	list.getSelectionModel().selectIndices(0, null);
+    	list.getSelectionModel().select(0);
     	
     	// Opens the separate status window; the instance is not kept because its stage is already
     	// shown.
